@@ -68,7 +68,7 @@ public class QuickActivityListener implements IActivityListener {
     public void doNothing() {
     }
 
-    static QuickActivityListener getInstance() {
+    public static QuickActivityListener getInstance() {
         return InstanceHolder.instance;
     }
 
