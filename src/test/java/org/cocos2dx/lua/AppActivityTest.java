@@ -104,4 +104,105 @@ public class AppActivityTest {
         assertEquals(Arrays.asList("submitRoleEvent event=2" + fields, "submitRoleEvent event=1" + fields,
                 "submitRoleEvent event=3" + fields), log(HuoUnionSDK.TAG));
     }
+
+    @Test
+    public void permissionsAreAskedUntilGrantedThenInitRuns() {
+        AppActivity activity = launch().get();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
+        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(first.requestedPermissions));
+        assertFalse(log(Sdk.TAG).contains(INIT));
+
+        int denied = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(first.requestCode, PERMISSIONS, new int[]{denied, denied});
+        assertEquals("部分权限未获得，重新调起初始化获取授权", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
+        assertNotSame(first, again);
+        assertFalse(log(Sdk.TAG).contains(INIT));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        int granted = PackageManager.PERMISSION_GRANTED;
+        activity.onRequestPermissionsResult(again.requestCode, PERMISSIONS, new int[]{granted, granted});
+        assertTrue(log(Sdk.TAG).contains(INIT));
+        assertEquals(Collections.singletonList("onResult 1 初始化成功"), log(HuoUnionSDK.TAG));
+    }
+
+    @Test
+    public void belowAndroidMMissingPermissionsPointToTheSettings() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            launch();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        String hint = "游戏需要设置打开SDCard存储权限";
+        assertEquals(Collections.singletonList("onResult -1 " + hint), log(HuoUnionSDK.TAG));
+        assertEquals(hint, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(log(Sdk.TAG).contains(INIT));
+    }
+
+    @Test
+    public void initFailureLetsALaterInitRunAgain() {
+        AppActivity activity = launch(PERMISSIONS).get();
+        QuickActivityListener.getInstance().init2(activity);
+        assertEquals(1, Collections.frequency(log(Sdk.TAG), INIT));
+
+        Platform.getInstance().getInitNotifier().onFailed("rejected", "trace");
+        assertTrue(log(HuoUnionSDK.TAG).contains("onResult -1 初始化失败"));
+        QuickActivityListener.getInstance().init2(activity);
+        assertEquals(2, Collections.frequency(log(Sdk.TAG), INIT));
+    }
+
+    @Test
+    public void backPressAsksBeforeExitUnlessTheChannelShowsItsOwnDialog() {
+        AppActivity activity = launch(PERMISSIONS).get();
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertFalse(log(Sdk.TAG).contains("exit"));
+
+        activity.onBackPressed();
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(log(HuoUnionSDK.TAG).contains("onExistResult true"));
+        assertTrue(activity.isFinishing());
+
+        Platform.getInstance().setShowExitDialog(true);
+        ShadowAlertDialog.reset();
+        activity = launch(PERMISSIONS).get();
+        activity.onBackPressed();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loginResultsReachTheHost() {
+        launch(PERMISSIONS);
+        ShadowLog.clear();
+        Platform.getInstance().getLoginNotifier().onSuccess(new UserInfo("u7", "player", "tok"));
+        Mem account = HuoUnionUserFetcher.getAccount();
+        assertEquals(Arrays.asList("u7", "player", "tok"),
+                Arrays.asList(account.getSdkMemId(), account.getHUsername(), account.getSdkToken()));
+        Platform.getInstance().getLoginNotifier().onCancel();
+        Platform.getInstance().getLoginNotifier().onFailed("bad password", "trace");
+        assertEquals(Arrays.asList("accountSuccess u7 player", "accountResult 0 登录取消 false",
+                "accountResult -1 bad password false"), log(HuoUnionSDK.TAG));
+    }
+
+    @Test
+    public void logoutAndAccountSwitchEndInLogoutFinished() {
+        launch(PERMISSIONS);
+        ShadowLog.clear();
+        Platform.getInstance().getLogoutNotifier().onSuccess();
+        Platform.getInstance().getLogoutNotifier().onFailed("offline", "trace");
+        Platform.getInstance().getSwitchAccountNotifier().onSuccess(new UserInfo("u8", "other", "tok"));
+        Platform.getInstance().getSwitchAccountNotifier().onCancel();
+        Platform.getInstance().getSwitchAccountNotifier().onFailed("offline", "trace");
+        assertEquals(Arrays.asList("onLogoutFinished 1", "onLogoutFinished -1", "onLogoutFinished 1"),
+                log(HuoUnionSDK.TAG));
+    }
 }
