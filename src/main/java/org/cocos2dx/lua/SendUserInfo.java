@@ -54,7 +54,7 @@ class SendUserInfo implements IHandler {
                     userInfo.setRoleVip(Integer.parseInt(json_obj.getString("vip_level")));
                     //上报角色信息
                     HuoUnionUser.getInstance().submitRoleEvent(userInfo);
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,7 @@ public class AppActivityTest {
             assertEquals("", AppInterface.call("SendUserInfo", role(dataType, "\"zone_id\":\"3\","), ""));
         }
         AppInterface.call("SendUserInfo", role("0", ""), "");
+        AppInterface.call("SendUserInfo", role("0", "\"zone_id\":\"3\",").replace("\"12\"", "\"\""), "");
         String fields = " server=3 S3 onlineTime=1700000000 role=r42 hero level=12 vip=2";
         assertEquals(Arrays.asList("submitRoleEvent event=2" + fields, "submitRoleEvent event=1" + fields,
                 "submitRoleEvent event=3" + fields), log(HuoUnionSDK.TAG));
@@ -113,6 +115,9 @@ public class AppActivityTest {
         assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(first.requestedPermissions));
         assertFalse(log(Sdk.TAG).contains(INIT));
 
+        for (String permission : PERMISSIONS) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
         int denied = PackageManager.PERMISSION_DENIED;
         activity.onRequestPermissionsResult(first.requestCode, PERMISSIONS, new int[]{denied, denied});
         assertEquals("部分权限未获得，重新调起初始化获取授权", ShadowToast.getTextOfLatestToast());
@@ -125,6 +130,18 @@ public class AppActivityTest {
         activity.onRequestPermissionsResult(again.requestCode, PERMISSIONS, new int[]{granted, granted});
         assertTrue(log(Sdk.TAG).contains(INIT));
         assertEquals(Collections.singletonList("onResult 1 初始化成功"), log(HuoUnionSDK.TAG));
+    }
+
+    @Test
+    public void permissionsDeniedForGoodPointToTheSettings() {
+        AppActivity activity = launch().get();
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        int denied = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(first.requestCode, PERMISSIONS, new int[]{denied, denied});
+        assertEquals(Collections.singletonList("onResult -1 游戏需要设置打开SDCard存储权限"), log(HuoUnionSDK.TAG));
+        assertEquals("游戏需要设置打开SDCard存储权限",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertSame(first, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class QuickActivityListener implements IActivityListener {
     private boolean initialized = false;
     /**
      * Message passed to the host result and to the settings dialog when the permissions are
-     * missing on devices below Android M.
+     * missing on devices below Android M, or denied for good.
      */
     private static String permissionHint = "游戏需要设置打开SDCard存储权限";
 
@@ -209,10 +209,18 @@ public class QuickActivityListener implements IActivityListener {
 
                             @Override
                             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
+                                // A permission denied for good would be refused again at once,
+                                // so the host gets -1 and the user is pointed to the settings.
+                                if (!permissionsDeniedForever.isEmpty()) {
+                                    HuoUnionAppFetcher.onResult(-1, permissionHint);
+                                    MaterialDialogUtil.showAppSettingDialog(activity, permissionHint);
+                                    return;
+                                }
                                 LogUtils.i("部分权限未获得，重新调起初始化获取授权");
                                 Toast.makeText(activity, "部分权限未获得，重新调起初始化获取授权", Toast.LENGTH_SHORT).show();
-                                // A denial also re-enters init2, which requests the permissions
-                                // again, so initialization keeps asking until they are granted.
+                                // Any other denial re-enters init2, which requests the
+                                // permissions again, so initialization keeps asking until they are
+                                // granted.
                                 init2(activity);
                             }
                         })
