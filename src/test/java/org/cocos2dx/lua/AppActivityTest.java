@@ -48,6 +48,7 @@ public class AppActivityTest {
     private static final String[] PERMISSIONS = {
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String INIT = "init 10000001";
+    private static final String HINT = "游戏需要设置打开SDCard存储权限";
 
     @Before
     public void setUp() {
@@ -138,9 +139,8 @@ public class AppActivityTest {
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
         int denied = PackageManager.PERMISSION_DENIED;
         activity.onRequestPermissionsResult(first.requestCode, PERMISSIONS, new int[]{denied, denied});
-        assertEquals(Collections.singletonList("onResult -1 游戏需要设置打开SDCard存储权限"), log(HuoUnionSDK.TAG));
-        assertEquals("游戏需要设置打开SDCard存储权限",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(Collections.singletonList("onResult -1 " + HINT), log(HuoUnionSDK.TAG));
+        assertEquals(HINT, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertSame(first, shadowOf(activity).getLastRequestedPermission());
     }
 
@@ -153,9 +153,8 @@ public class AppActivityTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        String hint = "游戏需要设置打开SDCard存储权限";
-        assertEquals(Collections.singletonList("onResult -1 " + hint), log(HuoUnionSDK.TAG));
-        assertEquals(hint, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(Collections.singletonList("onResult -1 " + HINT), log(HuoUnionSDK.TAG));
+        assertEquals(HINT, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(log(Sdk.TAG).contains(INIT));
     }
 
