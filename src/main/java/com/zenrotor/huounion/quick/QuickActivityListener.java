@@ -160,7 +160,7 @@ public class QuickActivityListener implements IActivityListener {
                     .setMessage("是否退出游戏?")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             Sdk.getInstance().exit(activity);
                         }
                     }).setNegativeButton("取消", null).show();
@@ -342,7 +342,7 @@ public class QuickActivityListener implements IActivityListener {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
 
             }
         });
