@@ -185,18 +185,18 @@ public class QuickActivityListener implements IActivityListener {
 
         final Activity activity = HuoUnionSDK.getInstance().getContext();
         // Both permissions must be granted together before the channel SDK is initialized.
-        if (PermissionUtils.isGranted(android.Manifest.permission.READ_PHONE_STATE
+        if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE
                 , Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             initSdk();
         } else {
             // Below Android M runtime requests are unavailable, so the host gets result -1 and the
             // user is pointed to the app settings instead.
-            if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 HuoUnionAppFetcher.onResult(-1, permissionHint);
                 MaterialDialogUtil.showAppSettingDialog(activity, permissionHint);
             } else {
                 LogUtils.e("开始申请权限");
-                PermissionUtils.permission(android.Manifest.permission.READ_PHONE_STATE
+                PermissionUtils.permission(Manifest.permission.READ_PHONE_STATE
                         , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
