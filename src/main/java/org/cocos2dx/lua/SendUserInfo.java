@@ -25,7 +25,6 @@ class SendUserInfo implements IHandler {
             @Override
             public void run()
             {
-                AppActivity appActivity = (AppActivity)AppInterface.getActivity();
                 try {
                     JSONObject json_obj = new JSONObject(data);
                     Log.e("json_obj_SendUserInfo=",json_obj.toString());
