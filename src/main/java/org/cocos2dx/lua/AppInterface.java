@@ -14,10 +14,6 @@ public class AppInterface {
         instance._activity = activity;
     }
 
-    public static Activity getActivity() {
-        return instance._activity;
-    }
-
     public static String call(String className, String data, String nothing) throws Exception {
         IHandler handler = (IHandler) Class.forName(AppInterface.class.getPackage().getName() + "." + className)
                 .newInstance();
